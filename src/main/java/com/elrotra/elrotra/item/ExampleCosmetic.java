@@ -24,15 +24,15 @@ public class ExampleCosmetic extends ModItem implements ICosmeticItem {
     }
 
     @Override
-    public @NotNull InteractionResult m_6880_(@NotNull ItemStack pStack, @NotNull Player pPlayer, @NotNull LivingEntity entity, @NotNull InteractionHand pUsedHand) {
+    public @NotNull InteractionResult interactLivingEntity(@NotNull ItemStack pStack, @NotNull Player pPlayer, @NotNull LivingEntity entity, @NotNull InteractionHand pUsedHand) {
         // Any IDecoratable entity takes one item from the held stack as its cosmetic. canWear
         // below only accepts the two Starbuncle types.
         if (entity instanceof IDecoratable starbuncle) {
-            starbuncle.setCosmeticItem(pStack.m_41620_(1));
+            starbuncle.setCosmeticItem(pStack.split(1));
             return InteractionResult.SUCCESS;
         }
         // Other entities fall through to the parent item's interaction.
-        return super.m_6880_(pStack, pPlayer, entity, pUsedHand);
+        return super.interactLivingEntity(pStack, pPlayer, entity, pUsedHand);
     }
 
     @Override

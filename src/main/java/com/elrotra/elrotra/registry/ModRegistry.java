@@ -1,11 +1,13 @@
 package com.elrotra.elrotra.registry;
 
 import com.elrotra.elrotra.item.EverythingSpellbookItem;
+import com.elrotra.elrotra.item.ExampleCosmetic;
 import com.hollingsworth.arsnouveau.api.sound.SpellSound;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -60,4 +62,5 @@ public class ModRegistry {
     public static final DeferredItem<EverythingSpellbookItem> TIER_TWO_SPELLBOOK = ITEMS.register("tier_two_spellbook", () -> new EverythingSpellbookItem(2));
     public static final DeferredItem<EverythingSpellbookItem> TIER_THREE_SPELLBOOK = ITEMS.register("tier_three_spellbook", () -> new EverythingSpellbookItem(3));
     public static final DeferredItem<EverythingSpellbookItem> CREATIVE_SPELLBOOK = ITEMS.register("creative_spellbook", () -> new EverythingSpellbookItem(99));
+    public static final DeferredItem<ExampleCosmetic> EXAMPLE_COSMETIC = ITEMS.register("example_cosmetic", () -> new ExampleCosmetic(new Item.Properties()));
 }

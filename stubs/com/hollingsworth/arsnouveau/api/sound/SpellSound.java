@@ -1,0 +1,5 @@
+// Stand-in for Ars Nouveau's SpellSound.
+package com.hollingsworth.arsnouveau.api.sound;
+
+public class SpellSound {
+}
