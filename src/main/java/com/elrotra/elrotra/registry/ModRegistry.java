@@ -38,7 +38,7 @@ public class ModRegistry {
     }
 
     //create sound holder
-    public static DeferredHolder<SoundEvent, SoundEvent> EXAMPLE_FAMILY = ModRegistry.SOUNDS.register(("example_sound"), () -> makeSound("example_sound"));
+    public static DeferredHolder<SoundEvent, SoundEvent> EXAMPLE_SOUND = ModRegistry.SOUNDS.register("example_sound", () -> makeSound("example_sound"));
     public static SpellSound EXAMPLE_SPELL_SOUND;
 
     /**
