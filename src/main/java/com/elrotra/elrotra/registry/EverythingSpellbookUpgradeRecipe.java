@@ -120,7 +120,7 @@ public final class EverythingSpellbookUpgradeRecipe extends CustomRecipe {
     }
 
     @Override
-    public @NotNull net.minecraft.world.item.ItemStack getResultItem(HolderLookup.@NotNull Provider registries) {
+    public @NotNull ItemStack getResultItem(HolderLookup.@NotNull Provider registries) {
         // A bare book with no base item, for display. The crafted result comes from assemble.
         return new ItemStack(upgradedBook());
     }
