@@ -47,8 +47,7 @@ public class EverythingSpellbookItem extends SpellBook {
         }
 
         // Saved with count 1. save needs a non-empty stack, which the early return guarantees.
-        ItemStack savedItem = sourceItem.copyWithCount(1);
-        Tag serializedItem = savedItem.save(registries);
+        Tag serializedItem = sourceItem.copyWithCount(1).save(registries);
         if (serializedItem instanceof CompoundTag baseTag) {
             // The name is captured now and never refreshed, so a later rename of the base does not
             // show.
