@@ -27,8 +27,8 @@ public class ExampleCosmetic extends ModItem implements ICosmeticItem {
     public @NotNull InteractionResult interactLivingEntity(@NotNull ItemStack pStack, @NotNull Player pPlayer, @NotNull LivingEntity entity, @NotNull InteractionHand pUsedHand) {
         // Any IDecoratable entity takes one item from the held stack as its cosmetic. canWear
         // below only accepts the two Starbuncle types.
-        if (entity instanceof IDecoratable starbuncle) {
-            starbuncle.setCosmeticItem(pStack.split(1));
+        if (entity instanceof IDecoratable decoratable) {
+            decoratable.setCosmeticItem(pStack.split(1));
             return InteractionResult.SUCCESS;
         }
         // Other entities fall through to the parent item's interaction.
