@@ -54,11 +54,15 @@ public final class ElrotraExample {
         NeoForge.EVENT_BUS.post(new ServerStartingEvent());
     }
 
+    // This mod's items, recipe serializers and sounds, in registration order.
+    public static Stream<ResourceLocation> registered() {
+        return Stream.of(Registries.ITEM, Registries.RECIPE_SERIALIZER, Registries.SOUND_EVENT)
+                .flatMap(registry -> registry.keySet().stream()).filter(id -> id.namespace().equals(elrotra.MODID));
+    }
+
     public static void main(String[] args) throws Exception {
         start();
-        Stream.of(Registries.ITEM, Registries.RECIPE_SERIALIZER, Registries.SOUND_EVENT)
-                .flatMap(registry -> registry.keySet().stream()).filter(id -> id.namespace().equals(elrotra.MODID))
-                .forEach(id -> System.out.println("registered " + id));
+        registered().forEach(id -> System.out.println("registered " + id));
         LEVEL.recipes.keySet().forEach(id -> System.out.println("loaded recipe " + id));
     }
 }

@@ -37,7 +37,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.ItemRenderer.Draw;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
@@ -112,9 +111,7 @@ class ElrotraTest {
     void loadRegistersItemsSerializersAndSound() {
         assertEquals(List.of("tier_one_spellbook", "tier_two_spellbook", "tier_three_spellbook", "creative_spellbook",
                 "example_cosmetic", "everything_spellbook", "everything_spellbook_upgrade", "example_sound"),
-                Stream.of(Registries.ITEM, Registries.RECIPE_SERIALIZER, Registries.SOUND_EVENT)
-                        .flatMap(registry -> registry.keySet().stream())
-                        .filter(id -> id.namespace().equals("elrotra")).map(ResourceLocation::path).toList());
+                ElrotraExample.registered().map(ResourceLocation::path).toList());
     }
 
     @Test
